@@ -89,7 +89,7 @@ public class starProfessor extends Cocos2dxActivity{
 
 	public static Object getActivity() {
 		System.out.println("getActivity");
-		return (Object) mContext;
+		return mContext;
 	}
 	
 	public String getDeviceUDID(){
@@ -125,13 +125,10 @@ public class starProfessor extends Cocos2dxActivity{
 		// param1 调用服务类型
 		// ｛1:Banner广告显示;2:Banner广告隐藏;3:评分,5:分享,6:开始广告，7:游戏暂停广告，8:游戏结束广告，
 		// 9:更多游戏，10:退出游戏｝
-		String param1 = str1;
-		String param2 = str2;
-
 		// A non-numeric or null str1 throws NumberFormatException out of this method. Codes 4 and
 		// any unlisted value reach default and do nothing.
 		int val = Integer.parseInt(str1);
-		Log.d(DEBUGTAG, param1);
+		Log.d(DEBUGTAG, str1);
 		switch (val) {
 
 		case 1:
@@ -146,7 +143,7 @@ public class starProfessor extends Cocos2dxActivity{
 		case 5:
 			// The message carries no payload, so the share path is kept in a field for the handler
 			// to read.
-			path = param2;
+			path = str2;
 			m_handler.sendEmptyMessage(2);
 			break;
 		case 6:
@@ -173,7 +170,7 @@ public class starProfessor extends Cocos2dxActivity{
 	}
 
 	public void exitGame() {
-		AlertDialog alertDialog = new AlertDialog.Builder(this)
+		new AlertDialog.Builder(this)
 				.setMessage("Are you sure exit?")
 				.setPositiveButton("Sure",
 						new DialogInterface.OnClickListener() {
@@ -195,7 +192,6 @@ public class starProfessor extends Cocos2dxActivity{
 									int which) {
 
 							}
-						}).create();
-		alertDialog.show();
+						}).show();
 	}
 }
