@@ -105,10 +105,10 @@ public class starProfessor extends Cocos2dxActivity{
 		m_iapListener.purchase(payId, payNum, payPrice);
 	}
 	
-	public void analytics(String EventId_,String EventLabel_) { 
+	public void analytics(String eventId,String eventLabel) { 
 		
-		System.out.println("JAVA-EventId:" + EventId_);
-		System.out.println("JAVA-EventLabel:" + EventLabel_);
+		System.out.println("JAVA-EventId:" + eventId);
+		System.out.println("JAVA-EventLabel:" + eventLabel);
 	}
 		
 	// 分享接口
@@ -121,14 +121,14 @@ public class starProfessor extends Cocos2dxActivity{
 
 	}
 	// 推广调用接口
-	public void callExternal(String str1, String str2, String str3, String str4) {
-		// param1 调用服务类型
+	public void callExternal(String serviceType, String str2, String str3, String str4) {
+		// serviceType 调用服务类型
 		// ｛1:Banner广告显示;2:Banner广告隐藏;3:评分,5:分享,6:开始广告，7:游戏暂停广告，8:游戏结束广告，
 		// 9:更多游戏，10:退出游戏｝
-		// A non-numeric or null str1 throws NumberFormatException out of this method. Codes 4 and
-		// any unlisted value reach default and do nothing.
-		int val = Integer.parseInt(str1);
-		Log.d(DEBUGTAG, str1);
+		// A non-numeric or null serviceType throws NumberFormatException out of this method. Codes 4
+		// and any unlisted value reach default and do nothing.
+		int val = Integer.parseInt(serviceType);
+		Log.d(DEBUGTAG, serviceType);
 		switch (val) {
 
 		case 1:
